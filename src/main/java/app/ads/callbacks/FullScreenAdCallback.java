@@ -22,7 +22,7 @@ import mediation.InterstitialListener;
 
 import adlog.AdLogger;
 import interstitial.InterstitialHandle;
-import utils.NetworkUtils;
+import network.NetworkUtils;
 
 /**
  * Full-screen ad callback for the app's screens and for one mediation case. kind decides how

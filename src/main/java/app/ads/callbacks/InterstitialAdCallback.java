@@ -13,7 +13,7 @@ import adcallbacks.LoadError;
 import adloading.LoadCallback;
 import checks.NullChecks;
 import interstitial.InterstitialHandle;
-import utils.NetworkUtils;
+import network.NetworkUtils;
 
 /**
  * Load callback shared by several screens. kind picks the screen, and target must be an instance

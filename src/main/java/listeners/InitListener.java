@@ -1,0 +1,21 @@
+package listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Told by MobileAds when the ads SDK is ready.
+ */
+public final class InitListener implements MobileAds.InitCallback {
+    public final int kind;
+
+    public InitListener(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public void onInitialized() {
+        Log.d("English to Urdu Dictionary", "Ads initialised.");
+    }
+}
