@@ -26,8 +26,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         final View menu = findViewById(R.id.menu);
         final FragmentManager fragments = getSupportFragmentManager();
-        fragments.addOnBackStackChangedListener(() ->
-                menu.setVisibility(fragments.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
+        FragmentManager.OnBackStackChangedListener showMenu = () ->
+                menu.setVisibility(fragments.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE);
+        // Also once now, for a back stack restored after a configuration change
+        showMenu.onBackStackChanged();
+        fragments.addOnBackStackChangedListener(showMenu);
     }
 
     /** Opens the screen of the clicked menu button. */
