@@ -460,7 +460,7 @@ class KeyboardClickListener(
                 val inputMethodManager_2 = translator.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
-                // Unlike branch 0, keyboardHidden is left unchanged here.
+                translator.keyboardHidden = true
                 inputMethodManager_2.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
             }
 
@@ -468,6 +468,7 @@ class KeyboardClickListener(
                 // Show the custom keyboard and hide the system one
                 try {
                     translator.keyboardView().setVisibility(View.VISIBLE)
+                    translator.keyboardHidden = false
                     val hide_keypad = translator.getSystemService(
                         Context.INPUT_METHOD_SERVICE
                     ) as InputMethodManager

@@ -45,10 +45,9 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
         AboutFragment aboutFragment = this.fragment;
         boolean attached = aboutFragment.isAttached();
         m9 adInterface = nativeAd.a;
-        // Because && binds tighter than ||, the destroyed check applies only while attached, but
-        // finishing and configuration changes are checked in any case. When any of them holds, w()
-        // is called on the new ad and nothing is shown.
-        if ((attached && aboutFragment.requireHostActivity().isDestroyed()) || aboutFragment.requireHostActivity().isFinishing() || aboutFragment.requireHostActivity().isChangingConfigurations()) {
+        // A detached fragment, or a host that is destroyed, finishing or changing configuration,
+        // gets no ad: w() is called on the new ad and nothing is shown.
+        if (!attached || aboutFragment.requireHostActivity().isDestroyed() || aboutFragment.requireHostActivity().isFinishing() || aboutFragment.requireHostActivity().isChangingConfigurations()) {
             try {
                 adInterface.w();
                 return;

@@ -101,6 +101,14 @@ public class AboutScreenTest {
         assertSame(shown, ((NativeAdView) about.adFrame.getChildAt(0)).nativeAd);
     }
 
+    @Test
+    public void anAdArrivingAfterTheScreenIsLeftIsDestroyed() {
+        host.getSupportFragmentManager().popBackStackImmediate();
+        Nb late = new Nb();
+        new NativeAdBinder(about).onNativeAdLoaded(late);
+        assertTrue(late.destroyed);
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

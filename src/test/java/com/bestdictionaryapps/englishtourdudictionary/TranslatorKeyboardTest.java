@@ -109,9 +109,11 @@ public class TranslatorKeyboardTest {
 
         click(R.id.system_keyboard);
         assertEquals(View.GONE, keyboard.getVisibility());
+        assertTrue(translator.keyboardHidden);
         assertTrue(shadowOf(system).isSoftInputVisible());
         click(R.id.input);
         assertEquals(View.VISIBLE, keyboard.getVisibility());
+        assertFalse(translator.keyboardHidden);
         assertFalse(shadowOf(system).isSoftInputVisible());
 
         translator.findViewById(R.id.system_keyboard).performLongClick();
