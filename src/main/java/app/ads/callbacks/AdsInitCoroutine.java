@@ -1,36 +1,36 @@
 package app.ads.callbacks;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.bestdictionaryapps.englishtourdudictionary.ui.aboutus.AboutFragment;
 import com.google.android.gms.ads.MobileAds;
 
-import completion.Completion;
-import continuations.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import listeners.InitListener;
-import results.ResultChecks;
-import units.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that calls MobileAds with the About screen's host activity and an InitListener.
  */
-public final class AdsInitCoroutine extends SuspendBlock implements BinaryFunction {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AboutFragment fragment;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is ignored. Each call makes a fresh instance bound to the given
         // completion and runs its body at once.
-        return ((AdsInitCoroutine) create((Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdsInitCoroutine) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public AdsInitCoroutine(AboutFragment aboutFragment, Completion completion) {
-        super(completion);
+    public AdsInitCoroutine(AboutFragment aboutFragment, Continuation completion) {
+        super(2, completion);
         this.fragment = aboutFragment;
     }
 
     @Override
-    public final Completion create(Completion completion) {
+    public final Continuation create(Continuation completion) {
         return new AdsInitCoroutine(this.fragment, completion);
     }
 
@@ -40,8 +40,8 @@ public final class AdsInitCoroutine extends SuspendBlock implements BinaryFuncti
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MobileAds.a(this.fragment.requireHostActivity(), new InitListener(0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.bestdictionaryapps.englishtourdudictionary.ui.translate.Translator;
 
 import adcallbacks.LoadError;
 import adloading.LoadCallback;
-import checks.NullChecks;
 import interstitial.InterstitialHandle;
+import kotlin.jvm.internal.Intrinsics;
 import network.NetworkUtils;
 
 /**
@@ -74,37 +74,37 @@ public final class InterstitialAdCallback extends LoadCallback {
         InterstitialHandle interstitialAd = (InterstitialHandle) loaded;
         switch (kind) {
             case 0:
-                NullChecks.checkParameter("interstitialAd", interstitialAd);
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 int i = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((AboutFragment) this.target).interstitialAd = interstitialAd;
                 break;
             case 1:
-                NullChecks.checkParameter("interstitialAd", interstitialAd);
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 int i2 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((FavFragment) this.target).interstitialAd = interstitialAd;
                 break;
             case 2:
-                NullChecks.checkParameter("interstitialAd", interstitialAd);
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 int i3 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((HistoryFragment) this.target).interstitialAd = interstitialAd;
                 break;
             case 3:
-                NullChecks.checkParameter("interstitialAd", interstitialAd);
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 int i4 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((MeaningOfWord) this.target).interstitialAd = interstitialAd;
                 break;
             case 4:
-                NullChecks.checkParameter("interstitialAd", interstitialAd);
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 int i5 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((TestFragment) this.target).interstitialAd = interstitialAd;
                 break;
             default:
-                NullChecks.checkParameter("interstitialAd", interstitialAd);
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 int i6 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((Translator) this.target).interstitialAd = interstitialAd;

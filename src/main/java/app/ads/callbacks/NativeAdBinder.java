@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.pk;
 
 import adlog.AdLogger;
 import binding.ViewLookup;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import media.MediaContentHolder;
 import nativeads.NativeAdHandle;
 import nativeads.NativeAdLoadedListener;
@@ -108,7 +108,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                             // The layout's root must itself be a NativeAdView,
                                             // otherwise this cast throws ClassCastException.
                                             nativeAdView = (NativeAdView) viewInflate;
-                                            NullChecks.checkExpression("getRoot(...)", nativeAdView);
+                                            Intrinsics.checkNotNullExpressionValue(nativeAdView, "getRoot(...)");
                                             // Every asset view is registered here, before any
                                             // content is filled in and before setNativeAd below.
                                             nativeAdView.setMediaView(mediaView);
@@ -213,7 +213,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                                 ratingBar.setVisibility(4);
                                             } else {
                                                 Double rating = nativeAd.c();
-                                                NullChecks.checkNotNull(rating);
+                                                Intrinsics.checkNotNull(rating);
                                                 ratingBar.setRating((float) rating.doubleValue());
                                                 ratingBar.setVisibility(0);
                                             }
@@ -254,7 +254,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                                 } catch (RemoteException e15) {
                                                     AdLogger.logError("Exception occurred while getting video controller", e15);
                                                 }
-                                                NullChecks.checkExpression("getVideoController(...)", videoControl);
+                                                Intrinsics.checkNotNullExpressionValue(videoControl, "getVideoController(...)");
                                                 videoControl.setCallbacks(new AdVideoCallbacks());
                                             }
                                             // adFrame must be initialized by now, otherwise this
@@ -262,13 +262,13 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                             // most one ad view.
                                             ViewGroup viewGroup = aboutFragment.adFrame;
                                             if (viewGroup == null) {
-                                                NullChecks.throwUninitialized("adFrame");
+                                                Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                                                 throw null;
                                             }
                                             viewGroup.removeAllViews();
                                             ViewGroup viewGroup2 = aboutFragment.adFrame;
                                             if (viewGroup2 == null) {
-                                                NullChecks.throwUninitialized("adFrame");
+                                                Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                                                 throw null;
                                             }
                                             viewGroup2.addView(nativeAdView);
