@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.bestdictionaryapps.englishtourdudictionary.R;
 import com.bestdictionaryapps.englishtourdudictionary.ui.aboutus.AboutFragment;
@@ -23,7 +24,6 @@ import com.google.android.gms.internal.ads.m9;
 import com.google.android.gms.internal.ads.pk;
 
 import adlog.AdLogger;
-import binding.ViewLookup;
 import kotlin.jvm.internal.Intrinsics;
 import media.MediaContentHolder;
 import nativeads.NativeAdHandle;
@@ -79,31 +79,31 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
         // first missing view. For example, if ad_body is absent from the layout, i is R.id.ad_body
         // and the message names that resource.
         int i = R.id.ad_advertiser;
-        TextView textView = (TextView) ViewLookup.findChildById(viewInflate, R.id.ad_advertiser);
+        TextView textView = ViewBindings.findChildViewById(viewInflate, R.id.ad_advertiser);
         if (textView != null) {
             i = R.id.ad_app_icon;
-            ImageView imageView = (ImageView) ViewLookup.findChildById(viewInflate, R.id.ad_app_icon);
+            ImageView imageView = ViewBindings.findChildViewById(viewInflate, R.id.ad_app_icon);
             if (imageView != null) {
                 i = R.id.ad_body;
-                TextView textView2 = (TextView) ViewLookup.findChildById(viewInflate, R.id.ad_body);
+                TextView textView2 = ViewBindings.findChildViewById(viewInflate, R.id.ad_body);
                 if (textView2 != null) {
                     i = R.id.ad_call_to_action;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildById(viewInflate, R.id.ad_call_to_action);
+                    AppCompatButton appCompatButton = ViewBindings.findChildViewById(viewInflate, R.id.ad_call_to_action);
                     if (appCompatButton != null) {
                         i = R.id.ad_headline;
-                        TextView textView3 = (TextView) ViewLookup.findChildById(viewInflate, R.id.ad_headline);
+                        TextView textView3 = ViewBindings.findChildViewById(viewInflate, R.id.ad_headline);
                         if (textView3 != null) {
                             i = R.id.ad_media;
-                            MediaView mediaView = (MediaView) ViewLookup.findChildById(viewInflate, R.id.ad_media);
+                            MediaView mediaView = ViewBindings.findChildViewById(viewInflate, R.id.ad_media);
                             if (mediaView != null) {
                                 i = R.id.ad_price;
-                                TextView textView4 = (TextView) ViewLookup.findChildById(viewInflate, R.id.ad_price);
+                                TextView textView4 = ViewBindings.findChildViewById(viewInflate, R.id.ad_price);
                                 if (textView4 != null) {
                                     i = R.id.ad_stars;
-                                    RatingBar ratingBar = (RatingBar) ViewLookup.findChildById(viewInflate, R.id.ad_stars);
+                                    RatingBar ratingBar = ViewBindings.findChildViewById(viewInflate, R.id.ad_stars);
                                     if (ratingBar != null) {
                                         i = R.id.ad_store;
-                                        TextView textView5 = (TextView) ViewLookup.findChildById(viewInflate, R.id.ad_store);
+                                        TextView textView5 = ViewBindings.findChildViewById(viewInflate, R.id.ad_store);
                                         if (textView5 != null) {
                                             // The layout's root must itself be a NativeAdView,
                                             // otherwise this cast throws ClassCastException.
