@@ -7,11 +7,9 @@ import android.net.NetworkInfo;
 import java.util.HashMap;
 
 /**
- * Network state for the translator and the ad callbacks, and the translations already fetched.
+ * The translator's network check, and the translations already fetched.
  */
 public final class NetworkUtils {
-    public static int state;
-
     // Translations by the input text they were made from
     public static final HashMap<String, String> cache = new HashMap<>();
 

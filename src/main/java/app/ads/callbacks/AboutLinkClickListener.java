@@ -1,7 +1,5 @@
 package app.ads.callbacks;
 
-import screens.ScreenFragment;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -21,18 +19,16 @@ public final class AboutLinkClickListener implements View.OnClickListener {
 
         switch (linkType) {
             case 0:
-                ScreenFragment host = this.fragment;
-                Intent intent = new Intent(host.hostContext(), (Class<?>) Webview.class);
+                Intent intent = new Intent(fragment.hostContext(), Webview.class);
                 // The two branches differ only in this extra's key and value; the privacy branch
                 // puts "Privacy" under the key "Privacy".
                 intent.putExtra("About", "About");
-                host.launchActivity(intent);
+                fragment.launchActivity(intent);
                 break;
             default:
-                ScreenFragment host2 = this.fragment;
-                Intent intent2 = new Intent(host2.hostContext(), (Class<?>) Webview.class);
+                Intent intent2 = new Intent(fragment.hostContext(), Webview.class);
                 intent2.putExtra("Privacy", "Privacy");
-                host2.launchActivity(intent2);
+                fragment.launchActivity(intent2);
                 break;
         }
     }

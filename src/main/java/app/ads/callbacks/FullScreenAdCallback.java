@@ -21,8 +21,6 @@ import adcallbacks.FullScreenCallback;
 import mediation.InterstitialListener;
 
 import adlog.AdLogger;
-import interstitial.InterstitialHandle;
-import network.NetworkUtils;
 
 /**
  * Full-screen ad callback for the app's screens and for one mediation case. kind decides how
@@ -44,27 +42,21 @@ public final class FullScreenAdCallback
     public void onAdClicked() {
         switch (kind) {
             case 0:
-                int i = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was clicked.");
                 break;
             case 1:
-                int i2 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was clicked.");
                 break;
             case 2:
-                int i3 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was clicked.");
                 break;
             case 4:
-                int i4 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was clicked.");
                 break;
             case 5:
-                int i5 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was clicked.");
                 break;
             case 6:
-                int i6 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was clicked.");
                 break;
         }
@@ -81,62 +73,49 @@ public final class FullScreenAdCallback
 
         switch (kind) {
             case 0:
-                Object obj = this.target;
-                int i = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad dismissed fullscreen content.");
-                ((AboutFragment) obj).interstitialAd = (InterstitialHandle) null;
-                ((AboutFragment) obj).requireHostActivity().backNavigator().navigateBack();
+                ((AboutFragment) target).interstitialAd = null;
+                ((AboutFragment) target).requireHostActivity().backNavigator().navigateBack();
                 break;
             case 1:
-                Object obj1 = this.target;
-                int i2 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad dismissed fullscreen content.");
-                ((FavFragment) obj1).interstitialAd = (InterstitialHandle) null;
-                ((FavFragment) obj1).requireHostActivity().backNavigator().navigateBack();
+                ((FavFragment) target).interstitialAd = null;
+                ((FavFragment) target).requireHostActivity().backNavigator().navigateBack();
                 break;
             case 2:
-                Object obj2 = this.target;
-                int i3 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad dismissed fullscreen content.");
-                ((HistoryFragment) obj2).interstitialAd = (InterstitialHandle) null;
-                ((HistoryFragment) obj2).requireHostActivity().backNavigator().navigateBack();
+                ((HistoryFragment) target).interstitialAd = null;
+                ((HistoryFragment) target).requireHostActivity().backNavigator().navigateBack();
                 break;
             case 3:
                 // The getClass() call throws on a null listener, and it and the main-thread check
                 // both run before b() is called on the listener's f. A RemoteException from b() is
                 // only logged.
-                InterstitialListener listener = (InterstitialListener) this.target;
-                Jt jt = (Jt) listener;
-                jt.getClass();
+                Jt listener = (Jt) target;
+                listener.getClass();
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.logDebug("Adapter called onAdClosed.");
                 try {
-                    ((Wa) jt.f).b();
+                    ((Wa) listener.f).b();
                 } catch (RemoteException e4) {
                     AdLogger.logWarning("#007 Could not call remote method.", e4);
                 }
                 break;
             case 4:
-                Object obj3 = this.target;
-                int i4 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad dismissed fullscreen content.");
-                ((MeaningOfWord) obj3).interstitialAd = (InterstitialHandle) null;
-                ((MeaningOfWord) obj3).finish();
+                ((MeaningOfWord) target).interstitialAd = null;
+                ((MeaningOfWord) target).finish();
                 break;
             case 5:
-                Object obj4 = this.target;
-                int i5 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad dismissed fullscreen content.");
-                ((TestFragment) obj4).interstitialAd = (InterstitialHandle) null;
-                ((TestFragment) obj4).requireHostActivity().backNavigator().navigateBack();
+                ((TestFragment) target).interstitialAd = null;
+                ((TestFragment) target).requireHostActivity().backNavigator().navigateBack();
                 break;
             // Any kind outside 0 to 5 lands here, so its target is cast to Translator.
             default:
-                Object obj5 = this.target;
-                int i6 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad dismissed fullscreen content.");
-                ((Translator) obj5).interstitialAd = (InterstitialHandle) null;
-                ((Translator) obj5).finish();
+                ((Translator) target).interstitialAd = null;
+                ((Translator) target).finish();
                 break;
         }
     }
@@ -149,46 +128,34 @@ public final class FullScreenAdCallback
     public void onAdFailedToShowFullScreenContent(hc adError) {
         switch (kind) {
             case 0:
-                Object obj = this.target;
-                int i = NetworkUtils.state;
                 Log.e("English to Urdu Dictionary", "Ad failed to show fullscreen content.");
-                ((AboutFragment) obj).interstitialAd = (InterstitialHandle) null;
-                ((AboutFragment) obj).requireHostActivity().backNavigator().navigateBack();
+                ((AboutFragment) target).interstitialAd = null;
+                ((AboutFragment) target).requireHostActivity().backNavigator().navigateBack();
                 break;
             case 1:
-                Object obj2 = this.target;
-                int i2 = NetworkUtils.state;
                 Log.e("English to Urdu Dictionary", "Ad failed to show fullscreen content.");
-                ((FavFragment) obj2).interstitialAd = (InterstitialHandle) null;
-                ((FavFragment) obj2).requireHostActivity().backNavigator().navigateBack();
+                ((FavFragment) target).interstitialAd = null;
+                ((FavFragment) target).requireHostActivity().backNavigator().navigateBack();
                 break;
             case 2:
-                Object obj3 = this.target;
-                int i3 = NetworkUtils.state;
                 Log.e("English to Urdu Dictionary", "Ad failed to show fullscreen content.");
-                ((HistoryFragment) obj3).interstitialAd = (InterstitialHandle) null;
-                ((HistoryFragment) obj3).requireHostActivity().backNavigator().navigateBack();
+                ((HistoryFragment) target).interstitialAd = null;
+                ((HistoryFragment) target).requireHostActivity().backNavigator().navigateBack();
                 break;
             case 6:
-                Object obj4 = this.target;
-                int i4 = NetworkUtils.state;
                 Log.e("English to Urdu Dictionary", "Ad failed to show fullscreen content.");
-                ((Translator) obj4).interstitialAd = (InterstitialHandle) null;
-                ((Translator) obj4).finish();
+                ((Translator) target).interstitialAd = null;
+                ((Translator) target).finish();
                 break;
             case 4:
-                Object obj5 = this.target;
-                int i5 = NetworkUtils.state;
                 Log.e("English to Urdu Dictionary", "Ad failed to show fullscreen content.");
-                ((MeaningOfWord) obj5).interstitialAd = (InterstitialHandle) null;
-                ((MeaningOfWord) obj5).finish();
+                ((MeaningOfWord) target).interstitialAd = null;
+                ((MeaningOfWord) target).finish();
                 break;
             case 5:
-                Object obj6 = this.target;
-                int i6 = NetworkUtils.state;
                 Log.e("English to Urdu Dictionary", "Ad failed to show fullscreen content.");
-                ((TestFragment) obj6).interstitialAd = (InterstitialHandle) null;
-                ((TestFragment) obj6).requireHostActivity().backNavigator().navigateBack();
+                ((TestFragment) target).interstitialAd = null;
+                ((TestFragment) target).requireHostActivity().backNavigator().navigateBack();
                 break;
         }
 
@@ -201,27 +168,21 @@ public final class FullScreenAdCallback
     public void onAdImpression() {
         switch (kind) {
             case 0:
-                int i = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad recorded an impression.");
                 break;
             case 1:
-                int i2 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad recorded an impression.");
                 break;
             case 2:
-                int i3 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad recorded an impression.");
                 break;
             case 4:
-                int i4 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad recorded an impression.");
                 break;
             case 5:
-                int i5 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad recorded an impression.");
                 break;
             case 6:
-                int i6 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad recorded an impression.");
                 break;
         }
@@ -233,42 +194,35 @@ public final class FullScreenAdCallback
 
         switch (kind) {
             case 0:
-                int i = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad showed fullscreen content.");
                 break;
             case 1:
-                int i2 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad showed fullscreen content.");
                 break;
             case 2:
-                int i3 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad showed fullscreen content.");
                 break;
             // Follows the same pattern as the mediation branch of the dismissal, with p() called
             // instead of b().
             case 3:
-                InterstitialListener listener2 = (InterstitialListener) this.target;
-                Jt jt2 = (Jt) listener2;
-                jt2.getClass();
+                Jt listener = (Jt) target;
+                listener.getClass();
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.logDebug("Adapter called onAdOpened.");
                 try {
-                    ((Wa) jt2.f).p();
+                    ((Wa) listener.f).p();
                 } catch (RemoteException e4) {
                     AdLogger.logWarning("#007 Could not call remote method.", e4);
                 }
                 break;
             case 4:
-                int i4 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad showed fullscreen content.");
                 break;
             case 5:
-                int i5 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad showed fullscreen content.");
                 break;
             // Kind 6 and any unlisted value log here.
             default:
-                int i6 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad showed fullscreen content.");
                 break;
         }

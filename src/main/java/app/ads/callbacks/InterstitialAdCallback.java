@@ -13,7 +13,6 @@ import adcallbacks.LoadError;
 import adloading.LoadCallback;
 import interstitial.InterstitialHandle;
 import kotlin.jvm.internal.Intrinsics;
-import network.NetworkUtils;
 
 /**
  * Load callback shared by several screens. kind picks the screen, and target must be an instance
@@ -32,32 +31,26 @@ public final class InterstitialAdCallback extends LoadCallback {
     public final void onAdFailedToLoad(LoadError adError) {
         switch (kind) {
             case 0:
-                int i = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", adError.toString());
                 ((AboutFragment) this.target).interstitialAd = null;
                 break;
             case 1:
-                int i2 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", adError.toString());
                 ((FavFragment) this.target).interstitialAd = null;
                 break;
             case 2:
-                int i3 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", adError.toString());
                 ((HistoryFragment) this.target).interstitialAd = null;
                 break;
             case 3:
-                int i4 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", adError.toString());
                 ((MeaningOfWord) this.target).interstitialAd = null;
                 break;
             case 4:
-                int i5 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", adError.toString());
                 ((TestFragment) this.target).interstitialAd = null;
                 break;
             default:
-                int i6 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", adError.toString());
                 ((Translator) this.target).interstitialAd = null;
                 break;
@@ -75,37 +68,31 @@ public final class InterstitialAdCallback extends LoadCallback {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-                int i = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((AboutFragment) this.target).interstitialAd = interstitialAd;
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-                int i2 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((FavFragment) this.target).interstitialAd = interstitialAd;
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-                int i3 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((HistoryFragment) this.target).interstitialAd = interstitialAd;
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-                int i4 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((MeaningOfWord) this.target).interstitialAd = interstitialAd;
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-                int i5 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((TestFragment) this.target).interstitialAd = interstitialAd;
                 break;
             default:
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-                int i6 = NetworkUtils.state;
                 Log.d("English to Urdu Dictionary", "Ad was loaded.");
                 ((Translator) this.target).interstitialAd = interstitialAd;
                 break;

@@ -74,7 +74,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
             inflater = aboutFragment.createInflater(null);
             aboutFragment.cachedInflater = inflater;
         }
-        View viewInflate = inflater.inflate(R.layout.ad_unified, (ViewGroup) null, false);
+        View viewInflate = inflater.inflate(R.layout.ad_unified, null, false);
         // i always holds the id currently being looked up, so the exception at the end names the
         // first missing view. For example, if ad_body is absent from the layout, i is R.id.ad_body
         // and the message names that resource.
@@ -128,7 +128,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                             } catch (RemoteException e6) {
                                                 AdLogger.logError("", e6);
                                             }
-                                            textView3.setText((CharSequence) str);
+                                            textView3.setText(str);
                                             MediaContentHolder mediaContent = nativeAd.b();
                                             if (mediaContent != null) {
                                                 mediaView.setMediaContent(mediaContent);
@@ -162,7 +162,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                                 } catch (RemoteException e8) {
                                                     AdLogger.logError("", e8);
                                                 }
-                                                appCompatButton.setText((CharSequence) str7);
+                                                appCompatButton.setText(str7);
                                             }
                                             pk iconImage = nativeAd.c;
                                             if (iconImage == null) {
@@ -187,7 +187,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                                 } catch (RemoteException e10) {
                                                     AdLogger.logError("", e10);
                                                 }
-                                                textView4.setText((CharSequence) str6);
+                                                textView4.setText(str6);
                                             }
                                             String str4 = null;
                                             try {
@@ -205,7 +205,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                                 } catch (RemoteException e12) {
                                                     AdLogger.logError("", e12);
                                                 }
-                                                textView5.setText((CharSequence) str5);
+                                                textView5.setText(str5);
                                             }
                                             // The rating is read twice and narrowed from double to
                                             // float for the RatingBar.
@@ -233,7 +233,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                                 } catch (RemoteException e14) {
                                                     AdLogger.logError("", e14);
                                                 }
-                                                textView.setText((CharSequence) str9);
+                                                textView.setText(str9);
                                                 textView.setVisibility(0);
                                             }
                                             // setNativeAd comes only after all asset views have
