@@ -74,77 +74,77 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
             inflater = aboutFragment.createInflater(null);
             aboutFragment.cachedInflater = inflater;
         }
-        View viewInflate = inflater.inflate(R.layout.ad_unified, null, false);
-        // i always holds the id currently being looked up, so the exception at the end names the
-        // first missing view. For example, if ad_body is absent from the layout, i is R.id.ad_body
+        View rootView = inflater.inflate(R.layout.ad_unified, null, false);
+        // id always holds the id currently being looked up, so the exception at the end names the
+        // first missing view. For example, if ad_body is absent from the layout, id is R.id.ad_body
         // and the message names that resource.
-        int i = R.id.ad_advertiser;
-        TextView textView = ViewBindings.findChildViewById(viewInflate, R.id.ad_advertiser);
-        if (textView != null) {
-            i = R.id.ad_app_icon;
-            ImageView imageView = ViewBindings.findChildViewById(viewInflate, R.id.ad_app_icon);
-            if (imageView != null) {
-                i = R.id.ad_body;
-                TextView textView2 = ViewBindings.findChildViewById(viewInflate, R.id.ad_body);
-                if (textView2 != null) {
-                    i = R.id.ad_call_to_action;
-                    AppCompatButton appCompatButton = ViewBindings.findChildViewById(viewInflate, R.id.ad_call_to_action);
-                    if (appCompatButton != null) {
-                        i = R.id.ad_headline;
-                        TextView textView3 = ViewBindings.findChildViewById(viewInflate, R.id.ad_headline);
-                        if (textView3 != null) {
-                            i = R.id.ad_media;
-                            MediaView mediaView = ViewBindings.findChildViewById(viewInflate, R.id.ad_media);
+        int id = R.id.ad_advertiser;
+        TextView advertiserView = ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
+        if (advertiserView != null) {
+            id = R.id.ad_app_icon;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
+            if (iconView != null) {
+                id = R.id.ad_body;
+                TextView bodyView = ViewBindings.findChildViewById(rootView, R.id.ad_body);
+                if (bodyView != null) {
+                    id = R.id.ad_call_to_action;
+                    AppCompatButton callToActionView = ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
+                    if (callToActionView != null) {
+                        id = R.id.ad_headline;
+                        TextView headlineView = ViewBindings.findChildViewById(rootView, R.id.ad_headline);
+                        if (headlineView != null) {
+                            id = R.id.ad_media;
+                            MediaView mediaView = ViewBindings.findChildViewById(rootView, R.id.ad_media);
                             if (mediaView != null) {
-                                i = R.id.ad_price;
-                                TextView textView4 = ViewBindings.findChildViewById(viewInflate, R.id.ad_price);
-                                if (textView4 != null) {
-                                    i = R.id.ad_stars;
-                                    RatingBar ratingBar = ViewBindings.findChildViewById(viewInflate, R.id.ad_stars);
+                                id = R.id.ad_price;
+                                TextView priceView = ViewBindings.findChildViewById(rootView, R.id.ad_price);
+                                if (priceView != null) {
+                                    id = R.id.ad_stars;
+                                    RatingBar ratingBar = ViewBindings.findChildViewById(rootView, R.id.ad_stars);
                                     if (ratingBar != null) {
-                                        i = R.id.ad_store;
-                                        TextView textView5 = ViewBindings.findChildViewById(viewInflate, R.id.ad_store);
-                                        if (textView5 != null) {
+                                        id = R.id.ad_store;
+                                        TextView storeView = ViewBindings.findChildViewById(rootView, R.id.ad_store);
+                                        if (storeView != null) {
                                             // The layout's root must itself be a NativeAdView,
                                             // otherwise this cast throws ClassCastException.
-                                            nativeAdView = (NativeAdView) viewInflate;
+                                            nativeAdView = (NativeAdView) rootView;
                                             Intrinsics.checkNotNullExpressionValue(nativeAdView, "getRoot(...)");
                                             // Every asset view is registered here, before any
                                             // content is filled in and before setNativeAd below.
                                             nativeAdView.setMediaView(mediaView);
-                                            nativeAdView.setHeadlineView(textView3);
-                                            nativeAdView.setBodyView(textView2);
-                                            nativeAdView.setCallToActionView(appCompatButton);
-                                            nativeAdView.setIconView(imageView);
-                                            nativeAdView.setPriceView(textView4);
+                                            nativeAdView.setHeadlineView(headlineView);
+                                            nativeAdView.setBodyView(bodyView);
+                                            nativeAdView.setCallToActionView(callToActionView);
+                                            nativeAdView.setIconView(iconView);
+                                            nativeAdView.setPriceView(priceView);
                                             nativeAdView.setStarRatingView(ratingBar);
-                                            nativeAdView.setStoreView(textView5);
-                                            nativeAdView.setAdvertiserView(textView);
-                                            String str = null;
-                                            // A RemoteException leaves str null, so the headline
+                                            nativeAdView.setStoreView(storeView);
+                                            nativeAdView.setAdvertiserView(advertiserView);
+                                            String headline = null;
+                                            // A RemoteException leaves headline null, so the view
                                             // gets empty text instead of the bind being aborted.
                                             try {
-                                                str = adInterface.v();
+                                                headline = adInterface.v();
                                             } catch (RemoteException e6) {
                                                 AdLogger.logError("", e6);
                                             }
-                                            textView3.setText(str);
+                                            headlineView.setText(headline);
                                             MediaContentHolder mediaContent = nativeAd.b();
                                             if (mediaContent != null) {
                                                 mediaView.setMediaContent(mediaContent);
                                             }
                                             if (nativeAd.a() == null) {
-                                                // A missing text asset is made INVISIBLE (4), which
+                                                // A missing text asset is made INVISIBLE, which
                                                 // keeps its slot's space so the layout does not
-                                                // shift. Only the icon uses GONE (8).
-                                                textView2.setVisibility(4);
+                                                // shift. Only the icon uses GONE.
+                                                bodyView.setVisibility(View.INVISIBLE);
                                             } else {
-                                                textView2.setVisibility(0);
-                                                textView2.setText(nativeAd.a());
+                                                bodyView.setVisibility(View.VISIBLE);
+                                                bodyView.setText(nativeAd.a());
                                             }
-                                            String str2 = null;
+                                            String callToAction = null;
                                             try {
-                                                str2 = adInterface.p();
+                                                callToAction = adInterface.p();
                                             } catch (RemoteException e7) {
                                                 AdLogger.logError("", e7);
                                             }
@@ -152,89 +152,89 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                             // separate p() calls, so if the second call throws,
                                             // the button stays visible with empty text. The price,
                                             // store and advertiser fields follow the same pattern.
-                                            if (str2 == null) {
-                                                appCompatButton.setVisibility(4);
+                                            if (callToAction == null) {
+                                                callToActionView.setVisibility(View.INVISIBLE);
                                             } else {
-                                                appCompatButton.setVisibility(0);
-                                                String str7 = null;
+                                                callToActionView.setVisibility(View.VISIBLE);
+                                                String callToActionText = null;
                                                 try {
-                                                    str7 = adInterface.p();
+                                                    callToActionText = adInterface.p();
                                                 } catch (RemoteException e8) {
                                                     AdLogger.logError("", e8);
                                                 }
-                                                appCompatButton.setText(str7);
+                                                callToActionView.setText(callToActionText);
                                             }
                                             pk iconImage = nativeAd.c;
                                             if (iconImage == null) {
-                                                imageView.setVisibility(8);
+                                                iconView.setVisibility(View.GONE);
                                             } else {
-                                                imageView.setImageDrawable((Drawable) iconImage.g);
-                                                imageView.setVisibility(0);
+                                                iconView.setImageDrawable((Drawable) iconImage.g);
+                                                iconView.setVisibility(View.VISIBLE);
                                             }
-                                            String str3 = null;
+                                            String price = null;
                                             try {
-                                                str3 = adInterface.E();
+                                                price = adInterface.E();
                                             } catch (RemoteException e9) {
                                                 AdLogger.logError("", e9);
                                             }
-                                            if (str3 == null) {
-                                                textView4.setVisibility(4);
+                                            if (price == null) {
+                                                priceView.setVisibility(View.INVISIBLE);
                                             } else {
-                                                textView4.setVisibility(0);
-                                                String str6 = null;
+                                                priceView.setVisibility(View.VISIBLE);
+                                                String priceText = null;
                                                 try {
-                                                    str6 = adInterface.E();
+                                                    priceText = adInterface.E();
                                                 } catch (RemoteException e10) {
                                                     AdLogger.logError("", e10);
                                                 }
-                                                textView4.setText(str6);
+                                                priceView.setText(priceText);
                                             }
-                                            String str4 = null;
+                                            String store = null;
                                             try {
-                                                str4 = adInterface.x();
+                                                store = adInterface.x();
                                             } catch (RemoteException e11) {
                                                 AdLogger.logError("", e11);
                                             }
-                                            if (str4 == null) {
-                                                textView5.setVisibility(4);
+                                            if (store == null) {
+                                                storeView.setVisibility(View.INVISIBLE);
                                             } else {
-                                                textView5.setVisibility(0);
-                                                String str5 = null;
+                                                storeView.setVisibility(View.VISIBLE);
+                                                String storeText = null;
                                                 try {
-                                                    str5 = adInterface.x();
+                                                    storeText = adInterface.x();
                                                 } catch (RemoteException e12) {
                                                     AdLogger.logError("", e12);
                                                 }
-                                                textView5.setText(str5);
+                                                storeView.setText(storeText);
                                             }
                                             // The rating is read twice and narrowed from double to
                                             // float for the RatingBar.
                                             if (nativeAd.c() == null) {
-                                                ratingBar.setVisibility(4);
+                                                ratingBar.setVisibility(View.INVISIBLE);
                                             } else {
                                                 Double rating = nativeAd.c();
                                                 Intrinsics.checkNotNull(rating);
                                                 ratingBar.setRating((float) rating.doubleValue());
-                                                ratingBar.setVisibility(0);
+                                                ratingBar.setVisibility(View.VISIBLE);
                                             }
-                                            String str8 = null;
+                                            String advertiser = null;
                                             try {
-                                                str8 = adInterface.m();
+                                                advertiser = adInterface.m();
 
                                             } catch (RemoteException e13) {
                                                 AdLogger.logError("", e13);
                                             }
-                                            if (str8 == null) {
-                                                textView.setVisibility(4);
+                                            if (advertiser == null) {
+                                                advertiserView.setVisibility(View.INVISIBLE);
                                             } else {
-                                                String str9 = null;
+                                                String advertiserText = null;
                                                 try {
-                                                    str9 = adInterface.m();
+                                                    advertiserText = adInterface.m();
                                                 } catch (RemoteException e14) {
                                                     AdLogger.logError("", e14);
                                                 }
-                                                textView.setText(str9);
-                                                textView.setVisibility(0);
+                                                advertiserView.setText(advertiserText);
+                                                advertiserView.setVisibility(View.VISIBLE);
                                             }
                                             // setNativeAd comes only after all asset views have
                                             // been set and filled.
@@ -282,9 +282,9 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                 }
             }
         }
-        // Reached only when a lookup returned null, and i still holds the id of that view.
-        String strValueOf = String.valueOf(viewInflate.getResources().getResourceName(i));
-        throw new NullPointerException("Missing required view with ID: ".concat(strValueOf));
+        // Reached only when a lookup returned null, and id still holds the id of that view.
+        String resourceName = String.valueOf(rootView.getResources().getResourceName(id));
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public NativeAdBinder(AboutFragment aboutFragment) {
