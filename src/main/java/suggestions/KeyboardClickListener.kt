@@ -13,16 +13,16 @@ import java.net.URLEncoder
 import network.NetworkUtils
 
 /**
- * One listener class serves many buttons. _click_param selects the action, and any value without
+ * One listener class serves many buttons. action selects what a click does, and any value without
  * its own branch falls to else, which shows the custom keyboard.
  */
 class KeyboardClickListener(
     val translator: Translator,
-    val _click_param: Int
+    val action: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        when (_click_param) {
+        when (action) {
 
             0 -> {
                 // Toggle between the custom keyboard and the system keyboard
@@ -49,12 +49,12 @@ class KeyboardClickListener(
                         hide_keypad.hideSoftInputFromWindow(view!!.windowToken, 0)
                     } else {
                         translator.keyboardView().setVisibility(View.GONE)
-                        val imm1 = translator.getSystemService(
+                        val inputMethodManager = translator.getSystemService(
                             Context.INPUT_METHOD_SERVICE
                         ) as InputMethodManager
                         // SHOW_FORCED keeps the system keyboard open until it is hidden
                         // explicitly.
-                        imm1.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+                        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -68,10 +68,10 @@ class KeyboardClickListener(
                 val input = translator.inputField().getText().toString()
 
                 // Check if input is not empty
-                val input_1 = input.trim { it <= ' ' }
+                val trimmedInput = input.trim { it <= ' ' }
                 // translator.word is updated even when the trimmed text is empty.
-                translator.word = input_1
-                if (input_1.length > 0) {
+                translator.word = trimmedInput
+                if (trimmedInput.length > 0) {
                     try {
                         val word = URLEncoder.encode(translator.word, "utf-8")
                     } catch (e: UnsupportedEncodingException) {
@@ -108,16 +108,16 @@ class KeyboardClickListener(
             }
 
             3 -> {
-                val input2 = translator.inputField().getText().toString()
-                val input1 = input2.trim { it <= ' ' }
+                val input = translator.inputField().getText().toString()
+                val trimmedInput = input.trim { it <= ' ' }
                 // Branches 3 and 4 pass trimmed text to processText with no emptiness check.
-                translator.processText(input1)
+                translator.processText(trimmedInput)
             }
 
             4 -> {
-                val output2 = translator.outputField().getText().toString()
-                val out1 = output2.trim { it <= ' ' }
-                translator.processText(out1)
+                val output = translator.outputField().getText().toString()
+                val trimmedOutput = output.trim { it <= ' ' }
+                translator.processText(trimmedOutput)
             }
 
             5 -> {
@@ -131,7 +131,7 @@ class KeyboardClickListener(
                     translator.layoutMode = "Urdu_Shift"
 
                     // The shift key's image shows that shift is on.
-                    translator.mButton21
+                    translator.shiftButton
                         .setImageResource(R.drawable.shape_shift_on)
 
                     // Each key is paired with one string resource. Adding or moving a key means
@@ -353,7 +353,7 @@ class KeyboardClickListener(
                 ) {
                     translator.layoutMode = "Urdu_No"
                     // The shift-on image is replaced because shift does not apply in symbol mode.
-                    translator.mButton21.setImageResource(R.drawable.shape_rec)
+                    translator.shiftButton.setImageResource(R.drawable.shape_rec)
                     ButtonLabels.setLabel(
                         translator.btnV,
                         translator,
@@ -457,11 +457,11 @@ class KeyboardClickListener(
             9 -> {
                 // Hide the custom keyboard and show the system one
                 translator.keyboardView().setVisibility(View.GONE)
-                val inputMethodManager_2 = translator.getSystemService(
+                val inputMethodManager = translator.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
                 translator.keyboardHidden = true
-                inputMethodManager_2.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
             }
 
             10 -> {
@@ -481,11 +481,11 @@ class KeyboardClickListener(
             }
 
             11 -> {
-                val input3 = translator.inputField().getText().toString()
-                val input1 = input3.trim { it <= ' ' }
+                val input = translator.inputField().getText().toString()
+                val trimmedInput = input.trim { it <= ' ' }
                 // Copies only when non-blank text remains after trimming, and the trimmed text is
                 // what gets copied.
-                if (input1.length > 0) {
+                if (trimmedInput.length > 0) {
                     translator.copyText(translator.inputField().getText().toString().trim { it <= ' ' })
                     Toast.makeText(translator.applicationContext, "Copy", Toast.LENGTH_SHORT)
                         .show()
@@ -499,10 +499,10 @@ class KeyboardClickListener(
             }
 
             12 -> {
-                val output3 = translator.outputField().getText().toString()
-                val output1 = output3.trim { it <= ' ' }
+                val output = translator.outputField().getText().toString()
+                val trimmedOutput = output.trim { it <= ' ' }
                 // Same rule for the output field.
-                if (output1.length > 0) {
+                if (trimmedOutput.length > 0) {
                     translator.copyText(translator.outputField().getText().toString().trim { it <= ' ' })
                     Toast.makeText(translator.applicationContext, "Copy", Toast.LENGTH_SHORT)
                         .show()
@@ -521,24 +521,24 @@ class KeyboardClickListener(
                 // Receiving apps are matched by this MIME type, although the extra carries plain
                 // text.
                 share.setType("text/html")
-                val nob = "Word :- "
+                val prefix = "Word :- "
                 val wordInput =
                     translator.inputField().getText().toString()
-                val share_1 = wordInput.trim { it <= ' ' }
+                val trimmedInput = wordInput.trim { it <= ' ' }
                 // With blank input only the "Word :- " prefix is shared.
-                share.putExtra("android.intent.extra.TEXT", nob + share_1)
+                share.putExtra("android.intent.extra.TEXT", prefix + trimmedInput)
                 translator.startActivity(Intent.createChooser(share, "Share using"))
             }
 
             14 -> {
                 val share = Intent("android.intent.action.SEND")
                 share.setType("text/html")
-                val nob = "Word :- "
+                val prefix = "Word :- "
                 val wordOutput =
                     translator.outputField().getText().toString()
-                val share_1 = wordOutput.trim { it <= ' ' }
+                val trimmedOutput = wordOutput.trim { it <= ' ' }
                 // Shares the output field with the same prefix and no blank check.
-                share.putExtra("android.intent.extra.TEXT", nob + share_1)
+                share.putExtra("android.intent.extra.TEXT", prefix + trimmedOutput)
                 translator.startActivity(Intent.createChooser(share, "Share using"))
             }
 

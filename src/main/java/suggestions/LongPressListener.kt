@@ -8,16 +8,16 @@ import android.view.inputmethod.InputMethodManager
 import com.bestdictionaryapps.englishtourdudictionary.ui.translate.Translator
 
 /**
- * param selects the long-press action. 0 hides the system keyboard, 1 deletes one character before
+ * action selects what a long press does. 0 hides the system keyboard, 1 deletes one character before
  * the cursor, and any other value hides the custom keyboard view.
  */
 class LongPressListener(
     val translator: Translator,
-    val param: Int
+    val action: Int
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View?): Boolean {
-        if (param == 0) {
+        if (action == 0) {
             // Hide keyboard
             val hide_keypad = translator.getSystemService(
                 Context.INPUT_METHOD_SERVICE
@@ -30,7 +30,7 @@ class LongPressListener(
             return false
         }
 
-        if (param == 1) {
+        if (action == 1) {
 
             // Delete Character
             val ic: InputConnection = translator.inputConnection!!

@@ -33,8 +33,8 @@ public final class AboutLinkClickListener implements View.OnClickListener {
         }
     }
 
-    public AboutLinkClickListener(AboutFragment aboutFragment, int i) {
-        this.linkType = i;
+    public AboutLinkClickListener(AboutFragment aboutFragment, int linkType) {
+        this.linkType = linkType;
         this.fragment = aboutFragment;
     }
 }

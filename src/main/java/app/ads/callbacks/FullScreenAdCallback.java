@@ -240,8 +240,8 @@ public final class FullScreenAdCallback
     /**
      * target must match kind as listed on the class.
      */
-    public FullScreenAdCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FullScreenAdCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

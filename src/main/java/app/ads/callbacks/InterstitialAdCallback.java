@@ -103,8 +103,8 @@ public final class InterstitialAdCallback extends LoadCallback {
      * These kind numbers differ from FullScreenAdCallback's, where 3 is the mediation listener and
      * MeaningOfWord and TestFragment are 4 and 5.
      */
-    public InterstitialAdCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public InterstitialAdCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

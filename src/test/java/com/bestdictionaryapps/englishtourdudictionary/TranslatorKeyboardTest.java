@@ -49,7 +49,7 @@ public class TranslatorKeyboardTest {
     }
 
     private int shiftImage() {
-        return shadowOf(translator.mButton21.getDrawable()).getCreatedFromResId();
+        return shadowOf(translator.shiftButton.getDrawable()).getCreatedFromResId();
     }
 
     @Test

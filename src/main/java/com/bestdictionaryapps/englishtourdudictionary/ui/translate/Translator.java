@@ -54,7 +54,7 @@ public class Translator extends AppCompatActivity {
     public String lastOutput;
     // "Urdu", "Urdu_Shift" or "Urdu_No" (symbols)
     public String layoutMode = "Urdu";
-    public ImageButton mButton21;
+    public ImageButton shiftButton;
     public Button btnV, btnW, btnX, btnY, btnZ;
     public Button btna0, btnb0, btnc0, btnd0, btne0, btnf0, btng0, btnh0, btni0, btnj0, btnk0, btnl0, btnm0;
     public Button btnn0, btno0, btnp0, btnq0, btnr0, btns0, btnt0, btnu0, btnv0, btnw0, btnx0, btny0, btnz0;
@@ -79,7 +79,7 @@ public class Translator extends AppCompatActivity {
         keyboard = findViewById(R.id.keyboard);
         suggestionList = findViewById(R.id.suggestion_list);
         suggestionList.setLayoutManager(new LinearLayoutManager(this));
-        mButton21 = findViewById(R.id.shift);
+        shiftButton = findViewById(R.id.shift);
         btnV = findViewById(R.id.btnV);
         btnW = findViewById(R.id.btnW);
         btnX = findViewById(R.id.btnX);
@@ -215,7 +215,7 @@ public class Translator extends AppCompatActivity {
         btnI0.setText(",");
         btnJ0.setText(" ");
         btnL0.setText(".");
-        mButton21.setImageResource(R.drawable.shape_rec);
+        shiftButton.setImageResource(R.drawable.shape_rec);
     }
 
     @Override
