@@ -10,8 +10,8 @@ import com.google.android.gms.ads.MobileAds;
 public final class InitListener implements MobileAds.InitCallback {
     public final int kind;
 
-    public InitListener(int i) {
-        this.kind = i;
+    public InitListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

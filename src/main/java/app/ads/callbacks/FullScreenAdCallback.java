@@ -13,7 +13,6 @@ import com.bestdictionaryapps.englishtourdudictionary.ui.test.TestFragment;
 import com.bestdictionaryapps.englishtourdudictionary.ui.translate.Translator;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Jt;
-import com.google.android.gms.internal.ads.Wa;
 import com.google.android.gms.internal.ads.hc;
 
 import adcallbacks.FullScreenCallback;
@@ -96,7 +95,7 @@ public final class FullScreenAdCallback
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.logDebug("Adapter called onAdClosed.");
                 try {
-                    ((Wa) listener.f).b();
+                    listener.f.b();
                 } catch (RemoteException e4) {
                     AdLogger.logWarning("#007 Could not call remote method.", e4);
                 }
@@ -210,7 +209,7 @@ public final class FullScreenAdCallback
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.logDebug("Adapter called onAdOpened.");
                 try {
-                    ((Wa) listener.f).p();
+                    listener.f.p();
                 } catch (RemoteException e4) {
                     AdLogger.logWarning("#007 Could not call remote method.", e4);
                 }

@@ -2,7 +2,6 @@ package app.ads.callbacks;
 
 import video.VideoControl;
 
-import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -168,7 +167,7 @@ public final class NativeAdBinder implements NativeAdLoadedListener {
                                             if (iconImage == null) {
                                                 iconView.setVisibility(View.GONE);
                                             } else {
-                                                iconView.setImageDrawable((Drawable) iconImage.g);
+                                                iconView.setImageDrawable(iconImage.g);
                                                 iconView.setVisibility(View.VISIBLE);
                                             }
                                             String price = null;
